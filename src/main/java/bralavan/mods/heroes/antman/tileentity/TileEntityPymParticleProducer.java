@@ -33,6 +33,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.util.ITickable;
 import net.minecraft.util.MathHelper;
+import net.minecraft.world.IInteractionObject;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.FluidContainerRegistry;
@@ -48,7 +49,7 @@ import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.wrapper.SidedInvWrapper;
 
-public class TileEntityPymParticleProducer extends TileEntity implements ITickable, ISidedInventory, IFluidHandler {
+public class TileEntityPymParticleProducer extends TileEntity implements ITickable, ISidedInventory, IFluidHandler, IInteractionObject {
 
 	/**
 	 * Slot layout as the tick code uses it: 0 water container, 1–3 recipe inputs, 4 fuel, 5 and 8
