@@ -65,6 +65,10 @@ public abstract class TileEntity {
 	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity pkt) {
 	}
 
+	public boolean hasCapability(Capability<?> capability, EnumFacing facing) {
+		return false;
+	}
+
 	public <T> T getCapability(Capability<T> capability, EnumFacing facing) {
 		return null;
 	}

@@ -67,7 +67,7 @@ public class TileEntityPymParticleProducer extends TileEntity implements ITickab
 	private int producerBurnTime;
 	private int currentItemBurnTime;
 	private int cookTime;
-	private int totalCookTime;
+	private int totalCookTime = 200;
 
 	/**
 	 * Used by the constructor for all three tanks and by canSmelt. Changing it after construction
@@ -212,12 +212,12 @@ public class TileEntityPymParticleProducer extends TileEntity implements ITickab
 		boolean needsUpdate = false;
 
 		// Any filled registered container is accepted in slot 0, but only water is poured, and
-		// only while the tank has some room.
+		// only while the tank has room for all of it.
 		if (pppItemStacks[0] != null && FluidContainerRegistry.isContainer(pppItemStacks[0]) && FluidContainerRegistry.isFilledContainer(pppItemStacks[0])) {
 			FluidStack stack = FluidContainerRegistry.getFluidForFilledItem(pppItemStacks[0]);
 
 			if (stack.getFluid() == FluidRegistry.WATER) {
-				if (water.getFluidAmount() < water.getCapacity()) {
+				if (water.getFluidAmount() <= water.getCapacity() - stack.amount) {
 					water.fill(stack, true);
 					// The drained container goes back through the slot setter, which also resets
 					// cook progress when the item differs.
@@ -366,11 +366,9 @@ public class TileEntityPymParticleProducer extends TileEntity implements ITickab
 					// particles, another item yields shrink particles, and anything else blocks
 					// the cycle.
 					if (pppItemStacks[2].func_77973_b() == Items.field_151100_aR && pppItemStacks[2].func_77973_b().getDamage(pppItemStacks[2]) == 15) {
-						// Only a tank that is not full is required here, not room for the whole
-						// 500.
-						return growPymParticles.getFluidAmount() < this.capacity;
+						return growPymParticles.getFluidAmount() <= this.capacity - requiredAmount;
 					} else if (pppItemStacks[2].func_77973_b() == Items.field_151137_ax) {
-						return shrinkPymParticles.getFluidAmount() < this.capacity;
+						return shrinkPymParticles.getFluidAmount() <= this.capacity - requiredAmount;
 					}
 				}
 			}
@@ -479,9 +477,9 @@ public class TileEntityPymParticleProducer extends TileEntity implements ITickab
 
 	@Override
 	public boolean func_94041_b(int index, ItemStack stack) {
-		// Sided insertion goes through this, so automation never inserts into slot 2 and puts into
-		// slot 1 only items passing isItemFuel or the SlotFurnaceFuel check.
-		return index == 2 ? false : (index != 1 ? true : isItemFuel(stack) || SlotFurnaceFuel.func_178173_c_(stack));
+		// Sided insertion goes through this, so automation puts into fuel slot 4 only items passing
+		// isItemFuel or the SlotFurnaceFuel check.
+		return index != 4 ? true : isItemFuel(stack) || SlotFurnaceFuel.func_178173_c_(stack);
 	}
 
 	@Override
@@ -497,9 +495,9 @@ public class TileEntityPymParticleProducer extends TileEntity implements ITickab
 	@Override
 	public boolean func_180461_b(int index, ItemStack stack, EnumFacing direction)
 	{
-		// From below, slot 1 gives out only two specific items. Every other slot and face allows
-		// extraction.
-		if (direction == EnumFacing.DOWN && index == 1)
+		// From below, fuel slot 4 gives out only two specific items. Every other slot and face
+		// allows extraction.
+		if (direction == EnumFacing.DOWN && index == 4)
 		{
 			Item item = stack.func_77973_b();
 
@@ -586,6 +584,11 @@ public class TileEntityPymParticleProducer extends TileEntity implements ITickab
 				return (T) handlerSide;
 		}
 		return super.getCapability(capability, facing);
+	}
+
+	@Override
+	public boolean hasCapability(Capability<?> capability, EnumFacing facing) {
+		return facing != null && capability == CapabilityItemHandler.ITEM_HANDLER_CAPABILITY || super.hasCapability(capability, facing);
 	}
 
 	public void fillWater(int amount) {

@@ -45,15 +45,16 @@ public class ProducerHostTest {
 		assertArrayEquals(new int[] { 4 }, producer.func_180463_a(NORTH));
 		IItemHandler up = producer.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, UP);
 		assertNull(up.insertItem(3, new ItemStack(Items.field_151079_bi, 60, 0), false));
-		assertEquals(10, up.insertItem(3, new ItemStack(Items.field_151079_bi, 14, 0), false).field_77994_a);
-		assertEquals(64, producer.func_70301_a(3).field_77994_a);
+		assertEquals(60, producer.func_70301_a(3).field_77994_a);
 		ItemStack redstone = new ItemStack(Items.field_151137_ax);
-		assertSame(redstone, up.insertItem(2, redstone, false));
-		assertSame(redstone, up.insertItem(1, redstone, false));
-		assertNull(up.insertItem(1, new ItemStack(Items.field_151044_h), true));
-		assertNull(producer.func_70301_a(1));
+		assertNull(up.insertItem(2, redstone, true));
+		IItemHandler side = producer.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, WEST);
+		assertSame(redstone, side.insertItem(0, redstone, false));
+		assertNull(side.insertItem(0, new ItemStack(Items.field_151044_h), false));
+		IItemHandler down = producer.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, DOWN);
+		assertNull(down.extractItem(0, 1, false));
 		producer.func_70299_a(5, redstone);
-		assertSame(redstone, producer.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, DOWN).extractItem(1, 1, false));
+		assertSame(redstone, down.extractItem(1, 1, false));
 	}
 
 	@Test

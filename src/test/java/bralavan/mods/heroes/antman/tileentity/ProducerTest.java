@@ -42,7 +42,7 @@ public class ProducerTest {
 	}
 
 	static void fillInputs(TileEntityPymParticleProducer producer, ItemStack slot2, ItemStack fuel) {
-		producer.func_70299_a(0, new ItemStack(Items.field_151131_as));
+		producer.fillWater(1000);
 		producer.func_70299_a(1, new ItemStack(Items.field_151114_aO, 2, 0));
 		producer.func_70299_a(2, slot2);
 		producer.func_70299_a(3, new ItemStack(Items.field_151079_bi, 2, 0));
