@@ -464,7 +464,7 @@ public class TileEntityPymParticleProducer extends TileEntity implements ITickab
 	public boolean func_70300_a(EntityPlayer player) {
 		// Usable only while this object is still the tile at its position and the player is within
 		// 64 of the block centre as that call measures it.
-		return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e((double) this.field_174879_c.func_177958_n() + 0.5D, (double) this.field_174879_c.func_177956_o() + 0.5D, (double) this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
+		return this.field_145850_b.func_175625_s(this.field_174879_c) != this ? false : player.func_70092_e(this.field_174879_c.func_177958_n() + 0.5D, this.field_174879_c.func_177956_o() + 0.5D, this.field_174879_c.func_177952_p() + 0.5D) <= 64.0D;
 	}
 
 	@Override
@@ -479,7 +479,7 @@ public class TileEntityPymParticleProducer extends TileEntity implements ITickab
 	public boolean func_94041_b(int index, ItemStack stack) {
 		// Sided insertion goes through this, so automation puts into fuel slot 4 only items passing
 		// isItemFuel or the SlotFurnaceFuel check.
-		return index != 4 ? true : isItemFuel(stack) || SlotFurnaceFuel.func_178173_c_(stack);
+		return index != 4 || isItemFuel(stack) || SlotFurnaceFuel.func_178173_c_(stack);
 	}
 
 	@Override
