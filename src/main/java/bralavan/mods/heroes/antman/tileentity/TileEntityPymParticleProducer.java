@@ -136,9 +136,9 @@ public class TileEntityPymParticleProducer extends TileEntity implements ITickab
 
 	@Override
 	public void func_70299_a(int index, ItemStack stack) {
-		// flag is true only when the new stack matches the old one in item and tags. Only a change
-		// in slot 0 resets cook progress.
-		boolean flag = stack != null && stack.func_77969_a(this.pppItemStacks[index]) && ItemStack.func_77970_a(stack, this.pppItemStacks[index]);
+		// sameStack is true only when the new stack matches the old one in item and tags. Only a
+		// change in slot 0 resets cook progress.
+		boolean sameStack = stack != null && stack.func_77969_a(this.pppItemStacks[index]) && ItemStack.func_77970_a(stack, this.pppItemStacks[index]);
 		this.pppItemStacks[index] = stack;
 
 		// Oversized stacks are clamped to the limit of 64.
@@ -146,7 +146,7 @@ public class TileEntityPymParticleProducer extends TileEntity implements ITickab
 			stack.field_77994_a = this.func_70297_j_();
 		}
 
-		if (index == 0 && !flag) {
+		if (index == 0 && !sameStack) {
 			this.totalCookTime = getCookTime(stack);
 			this.cookTime = 0;
 			this.func_70296_d();
